@@ -1,0 +1,141 @@
+package com.md.linkplayer;
+
+import a.b.k.h;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.media.link.db.MediaInfo;
+
+import b.c.b.a.a.c_2;
+import b.c.b.a.a.e;
+import b.c.b.a.a.j;
+import b.c.b.a.a.k;
+
+/**
+ * Plays mediaInfo.url in a WebView. The "MeediiaInfo" extra must be present, because url is read
+ * without a null check.
+ */
+public class PlayerActiviity extends h {
+    public MediaInfo mediaInfo;
+    public WebView webView;
+    public j interstitialAd;
+
+
+
+    @Override
+    public void onBackPressed() {
+        // Back does not call super or finish, so this activity stays below the new MainActivity.
+        Log.e("MDD::", "Back Presseed");
+        if (null != interstitialAd) {
+            if(interstitialAd.a()) {
+                interstitialAd.f();
+                return;
+            }
+        }
+        startActivity(new Intent(getApplicationContext(), MainActivity.class));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_player_activiity);
+        mediaInfo = (MediaInfo) getIntent().getSerializableExtra("MeediiaInfo");
+        webView = (WebView) findViewById(R.id.webView);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                // Every navigation loads in this same WebView instead of being handed to another
+                // app.
+                view.loadUrl(request.getUrl().toString());
+                return true;
+            }
+        });
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
+        webView.setWebChromeClient(new WebChromeClient());
+        // A url containing the Vimeo player address is treated as embed markup. A vimeo.com link
+        // inside an a href is preferred.
+        if (mediaInfo.url.contains("https://player.vimeo.com/")) {
+            boolean urlLoaded = false;
+            if (mediaInfo.url.contains("a href=\"https://vimeo.com/")) {
+                String s = mediaInfo.url.substring(mediaInfo.url.indexOf("a href=\"https://vimeo.com/"));
+                String vimeoUrl = s.substring(s.indexOf("https://vimeo.com/"), s.indexOf("\"", s.indexOf("https://vimeo.com/")));
+                if (null != vimeoUrl) {
+                    urlLoaded = true;
+                    webView.loadUrl(vimeoUrl);
+                }
+            }
+            if (!urlLoaded) {
+                DisplayMetrics displayMetrics = new DisplayMetrics();
+                getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+                // Otherwise the first player.vimeo.com address, up to its closing quote, is
+                // wrapped in a 360x480 iframe with ?player_id=player appended.
+                String data =
+                        "<html>" +
+                                "<body>" +
+                                "<iframe width=\"360\" height=\"480\" src=\"" +
+                                mediaInfo.url.substring(mediaInfo.url.indexOf("https://player.vimeo.com/"), mediaInfo.url.indexOf("\"", mediaInfo.url.indexOf("https://player.vimeo.com/"))) +
+                                "?player_id=player\" frameborder=\"0\" allowfullscreen></iframe>" +
+                                "</body>" +
+                                "</html>";
+                webView.loadData(data, "text/html", "utf-8");
+
+
+            }
+        } else {
+            webView.loadUrl(mediaInfo.url);
+        }
+
+
+        interstitialAd = new j(this);
+        interstitialAd.d(getString(R.string.adUnitID_interstitial));
+        e adRequest = new e.a_2().a();
+        interstitialAd.b(adRequest);
+        // Only a() and e() act, and both return to MainActivity. The other callbacks are empty.
+        interstitialAd.c(new c_2() {
+            @Override
+            public void a() {
+                Log.e("MDD::", "Interstial ad closed..");
+                returnToMain();
+            }
+
+            @Override
+            public void c(k error) {
+            }
+
+            @Override
+            public void e() {
+                returnToMain();
+            }
+
+            @Override
+            public void f() {
+            }
+
+            @Override
+            public void g() {
+            }
+
+            @Override
+            public void l() {
+            }
+
+        });
+    }
+
+    /**
+     * Starts MainActivity without finishing this activity.
+     */
+    void returnToMain() {
+        startActivity(new Intent(getApplicationContext(), MainActivity.class));
+    }
+
+}

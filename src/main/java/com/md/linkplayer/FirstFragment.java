@@ -116,16 +116,16 @@ public class FirstFragment extends Fragment implements VideoAdapter.VideoActionL
     }
 
     public void openVideo(MediaInfo selectedMediaInfo) {
-        Log.d("MDD::", "Got selected video as callbakc: " + selectedMediaInfo.linkName);
+        Log.d("MDD::", "Got selected video as callbakc: " + selectedMediaInfo.name);
         Intent intent;
 
-        // operationType 0 opens the YouTube player, 1 Facebook, 2 DailyMotion; any other value
+        // videoType 0 opens the YouTube player, 1 Facebook, 2 DailyMotion; any other value
         // opens PlayerActiviity.
-        if (selectedMediaInfo.operationType == 0) {
+        if (selectedMediaInfo.videoType == 0) {
             intent = new Intent(l(), YoutubePlayerActivity.class);
-        } else if (selectedMediaInfo.operationType == 2) {
+        } else if (selectedMediaInfo.videoType == 2) {
             intent = new Intent(l(), DailyMotionActivity.class);
-        } else if (selectedMediaInfo.operationType == 1) {
+        } else if (selectedMediaInfo.videoType == 1) {
             intent = new Intent(l(), FacebookPlayerActivity.class);
         } else {
             intent = new Intent(l(), PlayerActiviity.class);
@@ -155,17 +155,17 @@ public class FirstFragment extends Fragment implements VideoAdapter.VideoActionL
                 try {
                     intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra(Intent.EXTRA_TEXT,selectedMediaInfo.linkPath);
+                    intent.putExtra(Intent.EXTRA_TEXT,selectedMediaInfo.url);
                     p0(intent);
                 } catch (Exception e){
                     Log.e("MDD::","Got exception during sharingm.." + e);
                 }
                 break;
             case R.id.open_browser:
-                // A null linkPath or missing browser throws here, and it is ignored without
+                // A null url or missing browser throws here, and it is ignored without
                 // feedback.
                 try {
-                    Uri uri = Uri.parse(selectedMediaInfo.linkPath) ;
+                    Uri uri = Uri.parse(selectedMediaInfo.url) ;
                     intent = new Intent(Intent.ACTION_VIEW,uri);
                     p0(intent);
                 } catch (Exception e){
@@ -245,13 +245,13 @@ public class FirstFragment extends Fragment implements VideoAdapter.VideoActionL
                 videoData = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     MediaInfo mediaInfo = new MediaInfo();
-                    mediaInfo.conversionId = cursor.getString(conversionIdIndex);
-                    mediaInfo.linkName = cursor.getString(linkNameIndex);
-                    mediaInfo.linkPath = cursor.getString(linkPathIndex);
+                    mediaInfo.id = cursor.getString(conversionIdIndex);
+                    mediaInfo.name = cursor.getString(linkNameIndex);
+                    mediaInfo.url = cursor.getString(linkPathIndex);
                     mediaInfo.videoPath = cursor.getString(videoPathIndex);
                     mediaInfo.videoId = cursor.getString(videoIdIndex);
-                    mediaInfo.operationType = cursor.getInt(operationTypeIndex);
-                    mediaInfo.timeAdded = cursor.getLong(timeAddedIndex);
+                    mediaInfo.videoType = cursor.getInt(operationTypeIndex);
+                    mediaInfo.addedTime = cursor.getLong(timeAddedIndex);
                     videoData.add(mediaInfo);
                 }
             } finally {

@@ -15,9 +15,9 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import app.media.link.db.AppDatabase;
-import app.media.link.db.InfoDaoImpl;
-import app.media.link.db.MediaInfo;
+import app.data.AppDatabase;
+import app.data.InfoDaoImpl;
+import app.data.MediaInfo;
 import app.model.FacebookVideoParser;
 import app.model.StringPair;
 
@@ -242,15 +242,15 @@ public class NewLinkActiivity extends h {
                     AppDatabase appDatabase = AppDatabase.getInstance(getApplicationContext());
                     try {
                         InfoDaoImpl dao = (InfoDaoImpl) appDatabase.database.infoDao();
-                        // The update runs between db.c() and db.e(). The finally block makes sure
+                        // The update runs between database.c() and database.e(). The finally block makes sure
                         // e() runs even if the update throws.
-                        dao.db.b();
-                        dao.db.c();
+                        dao.database.b();
+                        dao.database.c();
                         try {
                             dao.updateAdapter.e(mediaInfo);
-                            dao.db.i();
+                            dao.database.i();
                         } finally {
-                            dao.db.e();
+                            dao.database.e();
                         }
                     } catch (Exception e) {
                         // the task still reports success

@@ -11,7 +11,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.media.link.db.MediaInfo;
+import app.data.MediaInfo;
 
 import b.c.b.a.a.c_2;
 import b.c.b.a.a.e;

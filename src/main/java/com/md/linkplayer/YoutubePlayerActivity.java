@@ -19,7 +19,7 @@ import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
-import com.md.linkplayer.data.MediaInfo;
+import app.data.MediaInfo;
 
 /**
  * Full-screen player for the video in the MediaInfo extra; leaving goes through an interstitial or

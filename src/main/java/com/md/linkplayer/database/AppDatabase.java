@@ -8,5 +8,5 @@ import com.md.linkplayer.data.InfoDao;
  * Room database whose only DAO is InfoDao.
  */
 public abstract class AppDatabase extends RoomDatabase {
-    public abstract InfoDao getInfoDao() ;
+    public abstract InfoDao infoDao() ;
 }

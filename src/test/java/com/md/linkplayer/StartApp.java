@@ -13,6 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.data.AppDatabase;
+import app.data.InfoDaoImpl;
+import app.data.MediaInfo;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,9 +57,7 @@ public class StartApp {
 
     /** Starts the launcher activity with a new database, and lets its first load finish. */
     static Activity start() throws Exception {
-        Field instance = app.data.AppDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        forgetDatabase();
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher =
@@ -63,6 +65,13 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         settle();
         return activity;
+    }
+
+    /** Drops the database holder of an earlier test, whose files Robolectric has removed. */
+    static void forgetDatabase() throws Exception {
+        Field instance = AppDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Runs the queued background tasks and then the main thread's work, until both are done. */
@@ -73,6 +82,36 @@ public class StartApp {
             done.await(10, TimeUnit.SECONDS);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Starts the activity that intent names, as Android would for startActivity. */
+    static Activity launch(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The view of the list's row at index. */
+    static View row(Activity main, int index) {
+        ViewGroup list = main.findViewById(R.id.recyclerView);
+        return ((ViewGroup) list.getChildAt(index)).getChildAt(0);
+    }
+
+    /** Saves a row straight through the app's DAO, off the main thread as it requires. */
+    static void insert(String id, String name, String url, int type, String videoId) throws Exception {
+        forgetDatabase();
+        MediaInfo info = new MediaInfo();
+        info.id = id;
+        info.name = name;
+        info.url = url;
+        info.videoType = type;
+        info.videoId = videoId;
+        info.addedTime = Long.parseLong(id);
+        Thread writer = new Thread(() -> ((InfoDaoImpl) AppDatabase.getInstance(
+                RuntimeEnvironment.getApplication()).database.infoDao()).insert(info));
+        writer.start();
+        writer.join();
     }
 
     static void collectTexts(View view, StringBuilder texts) {

@@ -6,7 +6,9 @@ import static com.md.linkplayer.StartApp.row;
 import static com.md.linkplayer.StartApp.settle;
 import static com.md.linkplayer.StartApp.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -82,6 +85,8 @@ public class LinksTest {
         assertNull(save(editor, "Name", ""));
         assertEquals("Please Enter an URL", ShadowToast.getTextOfLatestToast());
         assertEquals("", names(start()));
+        editor.onBackPressed();
+        assertTrue(editor.isFinishing());
     }
 
     @Test
@@ -155,9 +160,15 @@ public class LinksTest {
         assertEquals("Cats;", names(main));
         search.setText("");
         assertEquals("Dogs;Cats;", names(main));
+        InputMethodManager keyboard = main.getSystemService(InputMethodManager.class);
+        keyboard.showSoftInput(search, 0);
         search.getText().append("og");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("Dogs;", names(main));
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
+        keyboard.showSoftInput(search, 0);
+        search.getOnFocusChangeListener().onFocusChange(search, false);
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
     }
 
     @Test
@@ -170,6 +181,7 @@ public class LinksTest {
         pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 20, 0));
         pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 50, 200, 0));
         pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 50, 400, 0));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.loadingVideoLayout).getVisibility());
         settle();
         assertEquals("Later;", names(main));
         assertEquals(false, pull.isRefreshing());

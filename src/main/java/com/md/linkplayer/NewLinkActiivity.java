@@ -242,8 +242,8 @@ public class NewLinkActiivity extends h {
                     AppDatabase appDatabase = AppDatabase.getInstance(getApplicationContext());
                     try {
                         InfoDaoImpl dao = (InfoDaoImpl) appDatabase.database.infoDao();
-                        // The update runs between database.c() and database.e(). The finally block makes sure
-                        // e() runs even if the update throws.
+                        // The update runs between database.c() and database.e(). The finally block
+                        // makes sure e() runs even if the update throws.
                         dao.database.b();
                         dao.database.c();
                         try {

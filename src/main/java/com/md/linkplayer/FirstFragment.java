@@ -202,6 +202,7 @@ public class FirstFragment extends Fragment implements VideoAdapter.VideoActionL
 
 
     public class LoadVideosTask extends AsyncTask<Void, Void, Boolean> {
+        ArrayList<MediaInfo> videoData;
 
         @Override
         public Boolean doInBackground(Void... voids) {
@@ -230,7 +231,6 @@ public class FirstFragment extends Fragment implements VideoAdapter.VideoActionL
             }
             dao.database.b();
             Cursor cursor = dao.database.h(query, null);
-            ArrayList<MediaInfo> videoData;
             try {
                 // Indexes are looked up once by column name. A renamed column in link_details must
                 // be changed here too.
@@ -260,11 +260,6 @@ public class FirstFragment extends Fragment implements VideoAdapter.VideoActionL
                 query.c();
             }
             Log.e("MDD::", "DB Size: " + videoData.size());
-            // Contents are swapped in place, so the list object passed to the adapter is kept.
-            videos.clear();
-            for (MediaInfo vd : videoData) {
-                videos.add(vd);
-            }
             return Boolean.TRUE;
 
         }
@@ -278,6 +273,12 @@ public class FirstFragment extends Fragment implements VideoAdapter.VideoActionL
 
                 searchField.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.VISIBLE);
+                // Contents are swapped in place on the main thread, so the list object passed to
+                // the adapter is kept and never changes while a layout pass reads it.
+                videos.clear();
+                for (MediaInfo vd : videoData) {
+                    videos.add(vd);
+                }
                 videoAdapter.b_4.b();
                 swipeRefresh.setRefreshing(false);
                 Log.e("MDD::", "DB Size11: " + videos.size());

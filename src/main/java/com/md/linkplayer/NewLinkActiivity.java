@@ -253,7 +253,7 @@ public class NewLinkActiivity extends h {
                             dao.database.e();
                         }
                     } catch (Exception e) {
-                        // the task still reports success
+                        return false;
                     }
                 }
                 // An unchanged edit also returns true. updated stays false in that case, so the
@@ -274,8 +274,7 @@ public class NewLinkActiivity extends h {
                 try {
                     ((InfoDaoImpl) appDatabase.database.infoDao()).insert(new MediaInfo[]{mi});
                 } catch (Exception e) {
-                    // Every path returns true, including a failed insert.
-                    return true;
+                    return false;
                 }
                 return true;
             }
@@ -319,7 +318,9 @@ public class NewLinkActiivity extends h {
             String videoID = "";
             if (mediaInfo.url.contains("https://www.youtube.com/watch?")) {
                 mediaInfo.videoType = 0;
-                videoID = mediaInfo.url.substring(mediaInfo.url.indexOf("?v=") + 3);
+                // v may follow another query parameter.
+                int v = mediaInfo.url.contains("?v=") ? mediaInfo.url.indexOf("?v=") : mediaInfo.url.indexOf("&v=");
+                videoID = mediaInfo.url.substring(v + 3);
                 if (videoID.contains("?")) {
                     videoID = videoID.substring(0, videoID.indexOf("?"));
                 }
@@ -372,6 +373,8 @@ public class NewLinkActiivity extends h {
                     videoID = null != pair.value ? pair.value : (null != pair.name ? pair.name : null);
                     if (videoID == null) return;
                     mediaInfo.videoId = videoID;
+                } else {
+                    mediaInfo.videoType = -1;
                 }
                 return;
             } else {

@@ -31,7 +31,7 @@ public class PlayerActiviity extends h {
 
     @Override
     public void onBackPressed() {
-        // Back does not call super or finish, so this activity stays below the new MainActivity.
+        // Back does not call super; returnToMain clears this activity off the stack.
         Log.e("MDD::", "Back Presseed");
         if (null != interstitialAd) {
             if(interstitialAd.a()) {
@@ -39,7 +39,7 @@ public class PlayerActiviity extends h {
                 return;
             }
         }
-        startActivity(new Intent(getApplicationContext(), MainActivity.class));
+        returnToMain();
     }
 
     @Override
@@ -76,13 +76,14 @@ public class PlayerActiviity extends h {
             if (!urlLoaded) {
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                // Otherwise the first player.vimeo.com address, up to its closing quote, is
-                // wrapped in a 360x480 iframe with ?player_id=player appended.
+                // Otherwise the first player.vimeo.com address, up to its closing quote or the
+                // url's end, is wrapped in a 360x480 iframe with ?player_id=player appended.
+                String player = mediaInfo.url.substring(mediaInfo.url.indexOf("https://player.vimeo.com/"));
                 String data =
                         "<html>" +
                                 "<body>" +
                                 "<iframe width=\"360\" height=\"480\" src=\"" +
-                                mediaInfo.url.substring(mediaInfo.url.indexOf("https://player.vimeo.com/"), mediaInfo.url.indexOf("\"", mediaInfo.url.indexOf("https://player.vimeo.com/"))) +
+                                (player.contains("\"") ? player.substring(0, player.indexOf("\"")) : player) +
                                 "?player_id=player\" frameborder=\"0\" allowfullscreen></iframe>" +
                                 "</body>" +
                                 "</html>";
@@ -132,10 +133,12 @@ public class PlayerActiviity extends h {
     }
 
     /**
-     * Starts MainActivity without finishing this activity.
+     * Starts MainActivity, clearing this activity off the stack as the other players do.
      */
     void returnToMain() {
-        startActivity(new Intent(getApplicationContext(), MainActivity.class));
+        Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
     }
 
 }

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.data.AppDatabase;
 import app.data.MediaInfo;
 import app.model.FacebookVideoParser;
 import app.model.StringPair;
@@ -39,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class LinksTest {
@@ -116,6 +120,20 @@ public class LinksTest {
     }
 
     @Test
+    public void failedSaveIsReported() throws Exception {
+        insert("100", "Old", "https://example.org/old", -1, null);
+        Activity main = start();
+        row(main, 0).findViewById(R.id.edit).performClick();
+        NewLinkActiivity editor = (NewLinkActiivity) launch(shadowOf(main).getNextStartedActivity());
+        NewLinkActiivity adder = (NewLinkActiivity) launch(new Intent(main, NewLinkActiivity.class));
+        AppDatabase.getInstance(main).database.compileStatement("DROP TABLE link_details").execute();
+        save(editor, "New", "https://example.org/new");
+        assertEquals("URL Updated Failed", ShadowToast.getTextOfLatestToast());
+        save(adder, "Added", "https://example.org/added");
+        assertEquals("URL Saved Failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void deleteAsksThenRemovesTheRow() throws Exception {
         insert("100", "First", "https://example.org/1", -1, null);
         insert("200", "Second", "https://example.org/2", -1, null);
@@ -182,6 +200,11 @@ public class LinksTest {
         pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 50, 200, 0));
         pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 50, 400, 0));
         assertEquals(View.VISIBLE, main.findViewById(R.id.loadingVideoLayout).getVisibility());
+        CountDownLatch read = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(read::countDown);
+        read.await(10, TimeUnit.SECONDS);
+        ((EditText) main.findViewById(R.id.searchVideo)).setText("");
+        assertEquals("the list changes only on the main thread", "", names(main));
         settle();
         assertEquals("Later;", names(main));
         assertEquals(false, pull.isRefreshing());
@@ -200,6 +223,7 @@ public class LinksTest {
     public void parseVideoUrlTellsTypeAndId() {
         String[][] cases = {
                 {"https://www.youtube.com/watch?v=aB3&list=x", "0", "aB3"},
+                {"https://www.youtube.com/watch?feature=share&v=aB4", "0", "aB4"},
                 {"https://youtu.be/yt1?t=3", "0", "yt1"},
                 {"http://y2u.be/yt2&x=1", "0", "yt2"},
                 {"https://dai.ly/dm1?playlist=p", "2", "dm1"},

@@ -36,6 +36,7 @@ public class PlayersTest {
         player.onBackPressed();
         Intent next = shadowOf(player).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue("the player is cleared off the stack", (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
     @Test
@@ -85,6 +86,9 @@ public class PlayersTest {
 
         player = play(frame, -1, null);
         String data = shadowOf((WebView) player.findViewById(R.id.webView)).getLastLoadData().data;
+        assertTrue(data, data.contains("src=\"https://player.vimeo.com/video/9?player_id=player\""));
+        player = play("https://player.vimeo.com/video/9", -1, null);
+        data = shadowOf((WebView) player.findViewById(R.id.webView)).getLastLoadData().data;
         assertTrue(data, data.contains("src=\"https://player.vimeo.com/video/9?player_id=player\""));
     }
 }

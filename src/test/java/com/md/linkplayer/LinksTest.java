@@ -1,5 +1,6 @@
 package com.md.linkplayer;
 
+import static com.md.linkplayer.StartApp.awaitBackground;
 import static com.md.linkplayer.StartApp.insert;
 import static com.md.linkplayer.StartApp.launch;
 import static com.md.linkplayer.StartApp.row;
@@ -14,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,8 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class LinksTest {
@@ -200,9 +198,7 @@ public class LinksTest {
         pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 50, 200, 0));
         pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 50, 400, 0));
         assertEquals(View.VISIBLE, main.findViewById(R.id.loadingVideoLayout).getVisibility());
-        CountDownLatch read = new CountDownLatch(1);
-        AsyncTask.SERIAL_EXECUTOR.execute(read::countDown);
-        read.await(10, TimeUnit.SECONDS);
+        awaitBackground();
         ((EditText) main.findViewById(R.id.searchVideo)).setText("");
         assertEquals("the list changes only on the main thread", "", names(main));
         settle();

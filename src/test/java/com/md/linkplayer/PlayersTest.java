@@ -84,11 +84,10 @@ public class PlayersTest {
         Activity player = play(frame + "<p><a href=\"https://vimeo.com/9\">Clip</a></p>", -1, null);
         assertEquals("https://vimeo.com/9", shadowOf((WebView) player.findViewById(R.id.webView)).getLastLoadedUrl());
 
-        player = play(frame, -1, null);
-        String data = shadowOf((WebView) player.findViewById(R.id.webView)).getLastLoadData().data;
-        assertTrue(data, data.contains("src=\"https://player.vimeo.com/video/9?player_id=player\""));
-        player = play("https://player.vimeo.com/video/9", -1, null);
-        data = shadowOf((WebView) player.findViewById(R.id.webView)).getLastLoadData().data;
-        assertTrue(data, data.contains("src=\"https://player.vimeo.com/video/9?player_id=player\""));
+        for (String url : new String[]{frame, "https://player.vimeo.com/video/9"}) {
+            player = play(url, -1, null);
+            String data = shadowOf((WebView) player.findViewById(R.id.webView)).getLastLoadData().data;
+            assertTrue(data, data.contains("src=\"https://player.vimeo.com/video/9?player_id=player\""));
+        }
     }
 }

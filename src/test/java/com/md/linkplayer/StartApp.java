@@ -77,11 +77,16 @@ public class StartApp {
     /** Runs the queued background tasks and then the main thread's work, until both are done. */
     static void settle() throws InterruptedException {
         for (int round = 0; round < 4; round++) {
-            CountDownLatch done = new CountDownLatch(1);
-            AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
-            done.await(10, TimeUnit.SECONDS);
+            awaitBackground();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Waits for the queued background tasks, leaving their main thread work queued. */
+    static void awaitBackground() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        done.await(10, TimeUnit.SECONDS);
     }
 
     /** Starts the activity that intent names, as Android would for startActivity. */

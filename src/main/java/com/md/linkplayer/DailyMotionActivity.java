@@ -12,12 +12,12 @@ import app.data.MediaInfo;
 import b.b.a.a.a.a_2;
 import b.b.a.a.a.b_2;
 import b.b.a.a.a.e.x;
-import b.c.b.a.a.c_2;
-import b.c.b.a.a.e;
-import b.c.b.a.a.j;
 import b.c.b.a.a.k;
 
 import com.dailymotion.android.player.sdk.PlayerWebView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -27,7 +27,7 @@ public class DailyMotionActivity extends h {
 
     public MediaInfo videoInfo;
     public PlayerWebView playerView;
-    public j interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     /**
@@ -97,12 +97,12 @@ public class DailyMotionActivity extends h {
         }
         player.c("load", videoid, null);
 
-        interstitialAd = new j(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.d(getString(R.string.adUnitID_interstitial));
-        e adRequest = new e.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
         interstitialAd.b(adRequest);
         // Only a() and e() act, and both return to MainActivity; the other callbacks do nothing.
-        interstitialAd.c(new c_2() {
+        interstitialAd.c(new AdListener() {
 
             @Override
             public void l() {

@@ -13,16 +13,17 @@ import android.widget.MediaController;
 import android.widget.VideoView;
 
 import app.data.MediaInfo;
-import b.c.b.a.a.c_2;
-import b.c.b.a.a.e;
-import b.c.b.a.a.j;
 import b.c.b.a.a.k;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class FacebookPlayerActivity extends h {
 
     public VideoView videoView;
     public MediaInfo videoInfo;
-    public j interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     public static void goToMain(FacebookPlayerActivity facebookPlayerActivity) {
@@ -100,11 +101,11 @@ public class FacebookPlayerActivity extends h {
             }
         });
 
-        interstitialAd = new j(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.d(getString(R.string.adUnitID_interstitial));
-        e adRequest = new e.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
         interstitialAd.b(adRequest);
-        interstitialAd.c(new c_2() {
+        interstitialAd.c(new AdListener() {
 
             @Override
             public void l() {

@@ -32,8 +32,8 @@ import app.adapter.VideoAdapter;
 import app.data.AppDatabase;
 import app.data.InfoDaoImpl;
 import app.data.MediaInfo;
-import b.c.b.a.a.e;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class FirstFragment extends Fragment implements VideoAdapter.VideoActionL
 
         Log.e("MDD::","Favorittes tab called.....");
         AdView adView = this.rootView.findViewById(R.id.adView);
-        e adRequest = new e.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
         adView.b(adRequest);
 
 

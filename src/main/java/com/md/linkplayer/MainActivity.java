@@ -19,9 +19,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.c.b.a.a.c_2;
-import b.c.b.a.a.e;
-import b.c.b.a.a.j;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -30,7 +30,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * the ad listener callbacks also end the process.
  */
 public class MainActivity extends h {
-    public j interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onBackPressed() {
@@ -101,11 +101,11 @@ public class MainActivity extends h {
 
         // The ad is set up here so that onBackPressed can hand off to it. The listener decides
         // when the process exits.
-        interstitialAd = new j(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.d(getString(R.string.adUnitID_interstitial));
-        e adRequest = new e.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
         interstitialAd.b(adRequest);
-        interstitialAd.c(new c_2() {
+        interstitialAd.c(new AdListener() {
             @Override
             public void a() {
                 // Only a() and e() act here, and both call exitApp. The c, f, g and l callbacks

@@ -21,7 +21,6 @@ import app.data.MediaInfo;
 import app.model.FacebookVideoParser;
 import app.model.StringPair;
 
-import b.c.b.a.a.e;
 import b.c.b.a.a.f;
 import b.c.b.a.a.o;
 import b.c.b.a.b.l.d;
@@ -38,6 +37,7 @@ import b.c.b.a.e.a.ua;
 import b.c.b.a.e.a.xm;
 import b.c.b.a.e.a.zh2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.Date;
@@ -169,7 +169,7 @@ public class NewLinkActiivity extends h {
         f adSize = f.a(this, adWidth);
         adView.setAdSize(adSize);
 
-        e adRequest = new e.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
         adView.b(adRequest);
     }
 

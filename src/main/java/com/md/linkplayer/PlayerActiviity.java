@@ -13,10 +13,11 @@ import android.webkit.WebViewClient;
 
 import app.data.MediaInfo;
 
-import b.c.b.a.a.c_2;
-import b.c.b.a.a.e;
-import b.c.b.a.a.j;
 import b.c.b.a.a.k;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Plays mediaInfo.url in a WebView. The "MeediiaInfo" extra must be present, because url is read
@@ -25,7 +26,7 @@ import b.c.b.a.a.k;
 public class PlayerActiviity extends h {
     public MediaInfo mediaInfo;
     public WebView webView;
-    public j interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
 
@@ -96,12 +97,12 @@ public class PlayerActiviity extends h {
         }
 
 
-        interstitialAd = new j(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.d(getString(R.string.adUnitID_interstitial));
-        e adRequest = new e.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().a();
         interstitialAd.b(adRequest);
         // Only a() and e() act, and both return to MainActivity. The other callbacks are empty.
-        interstitialAd.c(new c_2() {
+        interstitialAd.c(new AdListener() {
             @Override
             public void a() {
                 Log.e("MDD::", "Interstial ad closed..");

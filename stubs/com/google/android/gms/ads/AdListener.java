@@ -1,5 +1,25 @@
-// Stand-in for the Mobile Ads SDK, a service not rebuilt here: the ad listener under its public name.
+// Stand-in for the Mobile Ads SDK, a service not rebuilt here: the ad listener: a closed, c failed,
+// e left the app, f loaded, g opened, l clicked. The stand-ins never call it.
 package com.google.android.gms.ads;
 
-public abstract class AdListener extends b.c.b.a.a.c_2 {
+import b.c.b.a.a.k;
+
+public abstract class AdListener {
+    public void a() {
+    }
+
+    public void c(k error) {
+    }
+
+    public void e() {
+    }
+
+    public void f() {
+    }
+
+    public void g() {
+    }
+
+    public void l() {
+    }
 }

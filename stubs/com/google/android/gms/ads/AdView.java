@@ -6,7 +6,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import b.c.b.a.a.e;
 import b.c.b.a.a.f;
 
 public class AdView extends FrameLayout {
@@ -28,7 +27,7 @@ public class AdView extends FrameLayout {
     }
 
     /** Loads an ad. */
-    public void b(e request) {
+    public void b(AdRequest request) {
     }
 
     /** Destroys. */

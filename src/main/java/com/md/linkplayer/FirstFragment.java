@@ -57,7 +57,7 @@ public class FirstFragment extends Fragment implements VideoAdapter.VideoActionL
 
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
@@ -67,7 +67,7 @@ public class FirstFragment extends Fragment implements VideoAdapter.VideoActionL
     }
 
     @Override
-    public void Z(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         this.searchField = this.rootView.findViewById(R.id.searchVideo);
 

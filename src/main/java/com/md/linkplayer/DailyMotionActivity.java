@@ -64,10 +64,7 @@ public class DailyMotionActivity extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // 1024 is the value of FLAG_FULLSCREEN, so the OR is just that flag, and the mask limits
-        // the change to it.
-        int flags = WindowManager.LayoutParams.FLAG_FULLSCREEN | 1024 | WindowManager.LayoutParams.FLAG_FULLSCREEN;
-        getWindow().setFlags(flags, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_daily_motion);
         // The key must match the one FirstFragment puts. If the extra is missing, videoInfo is
         // null and reading videoInfo.videoId below throws.

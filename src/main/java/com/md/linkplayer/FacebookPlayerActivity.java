@@ -57,12 +57,7 @@ public class FacebookPlayerActivity extends h {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // 1024 equals FLAG_FULLSCREEN, so this sets only that flag, and the mask limits the change
-        // to it.
-        int flags = WindowManager.LayoutParams.FLAG_FULLSCREEN
-                | 1024
-                | WindowManager.LayoutParams.FLAG_FULLSCREEN;
-        getWindow().setFlags(flags, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_facebook_player);
 
         videoView = (VideoView) findViewById(R.id.videoView2);

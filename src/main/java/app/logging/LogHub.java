@@ -1,7 +1,5 @@
 package app.logging;
 
-import java.util.ArrayList;
-
 public final class LogHub {
 
     public static void info(String format, Object... args) {
@@ -26,7 +24,6 @@ public final class LogHub {
     public static final LogTree TREE;
 
     static {
-        new ArrayList<>();
         // TREE forwards each call to every installed tree. Putting TREE itself into trees would
         // make it call itself without end.
         TREE = new LogTree() {
@@ -65,7 +62,6 @@ public final class LogHub {
     public abstract static class LogTree {
 
         public LogTree() {
-            new ThreadLocal<>();
         }
 
         public abstract void info(String message, Object... args);

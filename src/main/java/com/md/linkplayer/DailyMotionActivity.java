@@ -21,7 +21,6 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.HashMap;
 import java.util.Locale;
-import java.util.Map;
 
 public class DailyMotionActivity extends h {
 
@@ -69,9 +68,7 @@ public class DailyMotionActivity extends h {
         // The key must match the one FirstFragment puts. If the extra is missing, videoInfo is
         // null and reading videoInfo.videoId below throws.
         videoInfo = (MediaInfo) getIntent().getSerializableExtra("MeediiaInfo");
-        this.playerView = (PlayerWebView)findViewById(R.id.dailymotionPlayer);
-        Map<String, Object> playerParams = new HashMap<>();
-        playerParams.put("key","value");
+        this.playerView = findViewById(R.id.dailymotionPlayer);
         String videoid = videoInfo.videoId ;
 
         PlayerWebView player = this.playerView;
@@ -90,7 +87,7 @@ public class DailyMotionActivity extends h {
             player.t = true;
             player.z = new x();
             new a_2(player.getContext(), new b_2(player,
-                    "https://www.dailymotion.com/embed/", urlVariables, headers)).execute(new Void[0]);
+                    "https://www.dailymotion.com/embed/", urlVariables, headers)).execute();
         }
         player.c("load", videoid, null);
 

@@ -60,15 +60,13 @@ public class FacebookPlayerActivity extends h {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_facebook_player);
 
-        videoView = (VideoView) findViewById(R.id.videoView2);
+        videoView = findViewById(R.id.videoView2);
         // A missing extra leaves videoInfo null, and Uri.parse(videoInfo.videoId) below then
         // throws.
         videoInfo = (MediaInfo) getIntent().getSerializableExtra("MeediiaInfo");
 
 
         MediaController mediaController = new MediaController(this);
-        // This is the same view as the field. The completion listener below uses this local.
-        VideoView videoView = (VideoView) findViewById(R.id.videoView2);
         videoView.setMediaController(mediaController);
         mediaController.setAnchorView(videoView);
 

@@ -75,7 +75,7 @@ public class FirstFragment extends Fragment implements VideoAdapter.VideoActionL
 
         this.swipeRefresh = this.rootView.findViewById(R.id.pullToRefresh1);
 
-        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerView);
+        this.recyclerView = this.rootView.findViewById(R.id.recyclerView);
 
 
         // With one span the grid is a single-column list.

@@ -40,8 +40,6 @@ import b.c.b.a.e.a.zh2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import java.util.Date;
-
 /**
  * Adds a new link, or edits the MediaInfo passed under the extra key "MeediiaInfo", the same key
  * PlayerActiviity reads.
@@ -119,12 +117,12 @@ public class NewLinkActiivity extends h {
         }
 
         adContainer = findViewById(R.id.ad_view_container);
-        linkNameInput = (EditText) findViewById(R.id.textLinkName);
-        linkInput = (EditText) findViewById(R.id.textLink);
-        saveButton = (Button) findViewById(R.id.buttonSave);
-        cancelButton = (Button) findViewById(R.id.buttonCancel);
+        linkNameInput = findViewById(R.id.textLinkName);
+        linkInput = findViewById(R.id.textLink);
+        saveButton = findViewById(R.id.buttonSave);
+        cancelButton = findViewById(R.id.buttonCancel);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
         if (null != mediaInfo) {
             linkNameInput.setText(mediaInfo.name);
@@ -269,10 +267,9 @@ public class NewLinkActiivity extends h {
 
                 mi.addedTime = System.currentTimeMillis();
                 parseVideoUrl(mi);
-                String now = new Date(System.currentTimeMillis()).toString();
                 AppDatabase appDatabase = AppDatabase.getInstance(getApplicationContext());
                 try {
-                    ((InfoDaoImpl) appDatabase.database.infoDao()).insert(new MediaInfo[]{mi});
+                    appDatabase.database.infoDao().insert(mi);
                 } catch (Exception e) {
                     return false;
                 }
@@ -286,7 +283,7 @@ public class NewLinkActiivity extends h {
             setProgressShown(false);
 
             String msg = "";
-            if (result == true) {
+            if (result) {
                 msg = updated?"URL Updated Successfully":"URL Saved Successfully";
             } else {
                 msg = updated?"URL Updated Failed":"URL Saved Failed";
@@ -370,7 +367,7 @@ public class NewLinkActiivity extends h {
                     mediaInfo.videoType = 1;
                     // value is preferred over name. If both are null, videoType is already 1 but
                     // videoId is left unchanged.
-                    videoID = null != pair.value ? pair.value : (null != pair.name ? pair.name : null);
+                    videoID = null != pair.value ? pair.value : pair.name;
                     if (videoID == null) return;
                     mediaInfo.videoId = videoID;
                 } else {

@@ -48,7 +48,7 @@ public class PlayerActiviity extends h {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player_activiity);
         mediaInfo = (MediaInfo) getIntent().getSerializableExtra("MeediiaInfo");
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {

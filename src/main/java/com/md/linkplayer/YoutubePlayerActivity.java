@@ -43,7 +43,7 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity {
 
         Intent intent = getIntent();
         // The key must match, spelling included, the one the starting Intent used.
-        mediaInfo = (MediaInfo) intent.getSerializableExtra(("MeediiaInfo"));
+        mediaInfo = (MediaInfo) intent.getSerializableExtra("MeediiaInfo");
         YouTubePlayerView youTubePlayerView = findViewById(R.id.YouTubePlayer);
         String apiKey = getString(R.string.api_key);
 

@@ -265,11 +265,11 @@ public class FirstFragment extends Fragment implements VideoAdapter.VideoActionL
         }
 
         @Override
-        public void onPostExecute(Boolean bl) {
+        public void onPostExecute(Boolean isLoaded) {
             loadingLayout.setVisibility(View.GONE);
             // The identity check holds because doInBackground returns the Boolean.TRUE constant
             // itself.
-            if (bl == Boolean.TRUE) {
+            if (isLoaded == Boolean.TRUE) {
 
                 searchField.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.VISIBLE);
@@ -315,9 +315,9 @@ public class FirstFragment extends Fragment implements VideoAdapter.VideoActionL
 
 
         @Override
-        public void onPostExecute(Boolean isLoaded) {
+        public void onPostExecute(Boolean isDeleted) {
             // The list reloads only after a delete; a FALSE result shows nothing.
-            if (isLoaded == Boolean.TRUE) {
+            if (isDeleted == Boolean.TRUE) {
                 Toast.makeText(l(), "URL Deleted Successfully", Toast.LENGTH_SHORT).show();
                 reloadVideos(FirstFragment.this);
 
